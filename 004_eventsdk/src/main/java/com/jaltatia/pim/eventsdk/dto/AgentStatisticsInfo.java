@@ -1,0 +1,7 @@
+package com.jaltatia.pim.eventsdk.dto;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AgentStatisticsInfo {
+}
