@@ -356,6 +356,10 @@ public class POMSecurityManagementTool {
     // repeats, the last value wins.
     for (int i = 0; i < arguments.length; i = i + 2) {
       switch (arguments[i]) {
+        case "-h":
+        case "--help":
+          printUsage();
+          return;
         case "-i":
         case "--internal":
           exitIfInvalidInternalRequest(arguments[i + 1]);
