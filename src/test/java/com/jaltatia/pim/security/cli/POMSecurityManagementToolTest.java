@@ -3,12 +3,8 @@ package com.jaltatia.pim.security.cli;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import static com.jaltatia.pim.TestPrograms.makeHomes;
+import static com.jaltatia.pim.TestPrograms.runTool;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -16,15 +12,6 @@ import org.junit.jupiter.api.Test;
 
 /** Runs the tool through its wrapper, as a user or a POM script does. */
 class POMSecurityManagementToolTest {
-
-    /** Exit code, then stdout. */
-    static String[] runTool(String... args) throws IOException, InterruptedException {
-        List<String> command = new ArrayList<>(Arrays.asList("bash", "POMSecurityManagementTool.sh"));
-        command.addAll(Arrays.asList(args));
-        Process process = new ProcessBuilder(command).start();
-        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return new String[] { String.valueOf(process.waitFor()), out.trim() };
-    }
 
     @ParameterizedTest
     @ValueSource(strings = { "4.X_ONWARDS", "3.X_OR_PREVIOUS" })
@@ -46,5 +33,14 @@ class POMSecurityManagementToolTest {
         String[] unknownFlag = runTool("-x", "y", "-o", "ENCRYPT", "-r", "4.X_ONWARDS", "-d", "x");
         assertEquals("1", unknownFlag[0]);
         assertEquals("", unknownFlag[1]);
+    }
+
+    @Test
+    void internalRequestsPrintTheStoredPasswords() throws Exception {
+        makeHomes();
+        assertEquals("keystorePass1", runTool("-i", "GET_POM_KEYSTORE_PASSWORD_DECRYPTED")[1]);
+        assertEquals("truststorePass1", runTool("--internal", "GET_POM_TRUSTSTORE_PASSWORD_DECRYPTED")[1]);
+        assertEquals("false", runTool("-i", "IS_BCFIPS_INSTALLED")[1]);
+        assertEquals("aaodPass1", runTool("-i", "GET_AAOD_KEYSTORE_PASSWORD_DECRYPTED")[1]);
     }
 }
