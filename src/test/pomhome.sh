@@ -1,6 +1,7 @@
 #!/bin/bash
 # Makes $POM_HOME/config (JKS key store and trust store, pomTrustStore.xml, common.properties with the
 # passwords encrypted by the tool) and $APPSERVER_HOME/lib (the stand-in Crypto jar and ddconfig.xml),
+# and $POM_HOME/bin/conf/eventsdk.properties (the shipped one, with these passwords),
 # after mvn -B verify. Arguments: key store, trust store and AAOD passwords.
 set -euo pipefail
 BASE_DIR=$(cd "$(dirname "$0")/../.." && pwd)
@@ -24,3 +25,6 @@ TOOL="$BASE_DIR/POMSecurityManagementTool.sh"
 jar cf "$APPSERVER_HOME/lib/aaod-crypto.jar" -C "$BASE_DIR/target/test-classes" com/jaltatia/ade
 AAOD_VALUE=$(java -cp "$BASE_DIR/target/test-classes" com.jaltatia.ade.common.utils.crypto.Crypto "$AAOD_PASS")
 echo "<ddconfig><certificateInfo><password value=\"$AAOD_VALUE\"/></certificateInfo></ddconfig>" > "$APPSERVER_HOME/lib/ddconfig.xml"
+mkdir -p "$POM_HOME/bin/conf"
+sed -e "s|^ssl.keystore.password=.*|ssl.keystore.password=$KS_PASS|" -e "s|^ssl.truststore.password=.*|ssl.truststore.password=$TS_PASS|" \
+    "$BASE_DIR/004_eventsdk/src/main/resources/eventsdk.properties" > "$POM_HOME/bin/conf/eventsdk.properties"

@@ -8,7 +8,7 @@ import com.jaltatia.pim.eventsdk.exception.POMEventException;
 import com.jaltatia.pim.eventsdk.logger.ILogger;
 import com.jaltatia.pim.eventsdk.logger.POMEventLoggerHolder;
 import com.jaltatia.pim.eventsdk.rest.RestUtil;
-import com.jaltatia.pim.eventsdk.rest.SSLProtocolSocketFactoryClient;
+import com.jaltatia.pim.eventsdk.rest.SSLProtocolSocketFactory;
 
 import javax.net.ssl.SSLContext;
 
@@ -210,7 +210,7 @@ public class POMEventRegistrar {
 	 */
 	private void setLoginOption(final LoginOption loginOption) throws POMEventException {		
 		if (null == loginOption) {
-			SSLContext sslContext = SSLProtocolSocketFactoryClient.getInstance().getPomSSLContext();
+			SSLContext sslContext = SSLProtocolSocketFactory.getInstance().getPomSSLContext();
 			this.loginOption = new LoginOption(sslContext, 443);
 			POMEventLoggerHolder.getInstance().fine("Default LoginOption : " + this.loginOption);
 		} else {
@@ -223,7 +223,7 @@ public class POMEventRegistrar {
 			if (null != loginOption.getSslContext()) {
 				this.loginOption.setSslContext(loginOption.getSslContext());
 			} else {
-				SSLContext sslContext = SSLProtocolSocketFactoryClient.getInstance().getPomSSLContext();
+				SSLContext sslContext = SSLProtocolSocketFactory.getInstance().getPomSSLContext();
 				this.loginOption.setSslContext(sslContext);
 			}
 			POMEventLoggerHolder.getInstance().fine("LoginOption has been set : " + loginOption);

@@ -15,11 +15,10 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Static helpers for HTTPS REST calls to the POM server.
@@ -80,10 +79,9 @@ public class RestUtil {
 			// Credentials are read from LoginContext, so authorizeUser must have stored them
 			// first. They are sent as "user:password", UTF-8 encoded, then base64.
 			if (isAuthenticationRequired) {
-				BASE64Encoder enc = new sun.misc.BASE64Encoder();
 				String userpassword = LoginContext.getInstance().getUserName() + ":"
 						+ LoginContext.getInstance().getPassword();
-				String encodedAuthorization = enc.encode(userpassword.getBytes(StandardCharsets.UTF_8));
+				String encodedAuthorization = Base64.getEncoder().encodeToString(userpassword.getBytes(StandardCharsets.UTF_8));
 				connection.setRequestProperty("Authorization", "Basic "+ encodedAuthorization);
 			}
 
