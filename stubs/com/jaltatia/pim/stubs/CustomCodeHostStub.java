@@ -94,7 +94,7 @@ public final class CustomCodeHostStub {
                 values.get("addressIsWireless"));
     }
 
-    private PomResultInfo pomResultInfo() {
+    PomResultInfo pomResultInfo() {
         return new PomResultInfo(intValue("jobId"), values.get("campaignName"), longValue("pimSessionId"), values.get("contactId"),
                 intValue("contactGroupId"), values.get("contactGroupName"), values.get("address"), values.get("addressAttributeName"),
                 values.get("result"), values.get("zoneName"), values.get("info1"), values.get("info2"), values.get("info3"),

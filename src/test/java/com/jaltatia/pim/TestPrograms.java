@@ -10,9 +10,9 @@ public final class TestPrograms {
     private TestPrograms() {
     }
 
-    /** Exit code, then stdout trimmed. */
+    /** Exit code, then stdout and stderr trimmed. */
     public static String[] run(String... command) throws IOException, InterruptedException {
-        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return new String[] { String.valueOf(process.waitFor()), out.trim() };
     }
