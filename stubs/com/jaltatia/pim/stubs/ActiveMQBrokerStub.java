@@ -41,7 +41,8 @@ public final class ActiveMQBrokerStub {
         return store;
     }
 
-    private static KeyManagerFactory keyManagers() throws Exception {
+    /** Key managers of the POM key store, for a stand-in server's TLS. */
+    static KeyManagerFactory keyManagers() throws Exception {
         KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         factory.init(load(POMCertificateUtils.getKeyStorePath(), POMCertificateUtils.getKeyStorePassword()),
                 POMCertificateUtils.getKeyStorePassword().toCharArray());

@@ -1,6 +1,5 @@
 package com.jaltatia.pim.stubs;
 
-import com.jaltatia.pim.security.util.POMCertificateUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -13,13 +12,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
@@ -48,15 +45,8 @@ public final class CampaignServerRestStub {
     }
 
     public void start() throws Exception {
-        KeyStore keyStore = KeyStore.getInstance(POMCertificateUtils.getKeyStoreType());
-        char[] password = POMCertificateUtils.getKeyStorePassword().toCharArray();
-        try (InputStream in = new FileInputStream(POMCertificateUtils.getKeyStorePath())) {
-            keyStore.load(in, password);
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keyStore, password);
         SSLContext sslContext = SSLContext.getInstance("TLS");
-        sslContext.init(keyManagers.getKeyManagers(), null, null);
+        sslContext.init(ActiveMQBrokerStub.keyManagers().getKeyManagers(), null, null);
 
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(settings.getProperty("port"))), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext));

@@ -64,14 +64,22 @@ public final class POMSecurityUtils {
      * @return the value of the key, or null when the file or the key is missing
      */
     public static Object getPropertyValueFromPropertiesFile(String propertiesFile, String key) {
+        Properties properties = loadProperties(propertiesFile);
+        return properties == null ? null : properties.getProperty(key);
+    }
+
+    /**
+     * @return the properties of the file, or null when it can't be read
+     */
+    private static Properties loadProperties(String propertiesFile) {
         Properties properties = new Properties();
         try (InputStream inputStream = new FileInputStream(propertiesFile)) {
             properties.load(inputStream);
+            return properties;
         } catch (IOException e) {
             POMSecurityLogger.getConsoleLogger().log(Level.SEVERE, "Failed to read properties file " + propertiesFile, e);
             return null;
         }
-        return properties.getProperty(key);
     }
 
     /**
@@ -80,11 +88,8 @@ public final class POMSecurityUtils {
      * @return false when the file can't be read or written
      */
     public static boolean updatePropertyValueInPropertiesFile(String propertiesFile, String key, String value) {
-        Properties properties = new Properties();
-        try (InputStream inputStream = new FileInputStream(propertiesFile)) {
-            properties.load(inputStream);
-        } catch (IOException e) {
-            POMSecurityLogger.getConsoleLogger().log(Level.SEVERE, "Failed to read properties file " + propertiesFile, e);
+        Properties properties = loadProperties(propertiesFile);
+        if (properties == null) {
             return false;
         }
         properties.setProperty(key, value);
