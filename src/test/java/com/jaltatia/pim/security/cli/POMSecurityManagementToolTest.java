@@ -6,6 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static com.jaltatia.pim.TestPrograms.makeHomes;
 import static com.jaltatia.pim.TestPrograms.runTool;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 import org.junit.jupiter.api.Test;
@@ -42,5 +50,49 @@ class POMSecurityManagementToolTest {
         assertEquals("truststorePass1", runTool("--internal", "GET_POM_TRUSTSTORE_PASSWORD_DECRYPTED")[1]);
         assertEquals("false", runTool("-i", "IS_BCFIPS_INSTALLED")[1]);
         assertEquals("aaodPass1", runTool("-i", "GET_AAOD_KEYSTORE_PASSWORD_DECRYPTED")[1]);
+    }
+
+    @Test
+    void interactiveMenuEncryptsDecryptsRejectsAWordAndExits() throws Exception {
+        // script gives the wrapper a terminal; each answer waits for its prompt, as a user does.
+        Process tool = new ProcessBuilder("script", "-qec", "bash POMSecurityManagementTool.sh", "/dev/null")
+                .redirectErrorStream(true).start();
+        // A missing prompt would block the reads: killing the tool ends them with a failure.
+        CompletableFuture.delayedExecutor(60, TimeUnit.SECONDS).execute(tool::destroyForcibly);
+        Reader out = new InputStreamReader(tool.getInputStream(), StandardCharsets.UTF_8);
+        OutputStream in = tool.getOutputStream();
+        String choicePrompt = "Please enter your preferred choice :";
+        answerAfter(out, choicePrompt, in, "1");
+        answerAfter(out, "Enter data:", in, "Hello World");
+        readUntil(out, "Encrypted Data : ");
+        String cipher = readUntil(out, "\n").trim();
+        answerAfter(out, choicePrompt, in, "2");
+        answerAfter(out, "Enter data:", in, cipher);
+        readUntil(out, "Decrypted Data : ");
+        assertEquals("Hello World", readUntil(out, "\n").trim());
+        answerAfter(out, choicePrompt, in, "five");
+        readUntil(out, "Invalid Choice...Please enter proper choice!");
+        answerAfter(out, choicePrompt, in, "4");
+        readUntil(out, "Exiting POM Security Management Tool...");
+        assertEquals(0, tool.waitFor());
+    }
+
+    private static void answerAfter(Reader out, String prompt, OutputStream in, String answer) throws IOException {
+        readUntil(out, prompt);
+        in.write((answer + "\n").getBytes(StandardCharsets.UTF_8));
+        in.flush();
+    }
+
+    /** What the terminal shows up to and with the text; fails if the tool ends first. */
+    private static String readUntil(Reader out, String text) throws IOException {
+        StringBuilder seen = new StringBuilder();
+        while (seen.indexOf(text) < 0) {
+            int c = out.read();
+            if (c < 0) {
+                throw new AssertionError("tool ended before \"" + text + "\": " + seen);
+            }
+            seen.append((char) c);
+        }
+        return seen.toString();
     }
 }
