@@ -6,11 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static com.jaltatia.pim.TestPrograms.makeHomes;
 import static com.jaltatia.pim.TestPrograms.runTool;
 
+import com.jaltatia.pim.appserver.security.crypto.impl.AAODSecurityCrypto;
+
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +45,17 @@ class POMSecurityManagementToolTest {
         String[] unknownFlag = runTool("-x", "y", "-o", "ENCRYPT", "-r", "4.X_ONWARDS", "-d", "x");
         assertEquals("1", unknownFlag[0]);
         assertEquals("", unknownFlag[1]);
+        assertTrue(runToolLogged("-o", "ENCRYPT", "-r", "4.X_ONWARDS", "-d").contains("Inavlid Arguments Specified"));
+        assertTrue(runToolLogged("-r", "4.X_ONWARDS", "-d", "x").contains("No Operation Specified"));
+    }
+
+    /** Runs the tool, expecting exit code 1; gives what the run added to its log. */
+    private static String runToolLogged(String... args) throws Exception {
+        Path log = Path.of(System.getenv("POM_HOME"), "logs", "POMSecurityManagementTool.log");
+        int before = Files.exists(log) ? (int) Files.size(log) : 0;
+        assertEquals("1", runTool(args)[0]);
+        byte[] all = Files.readAllBytes(log);
+        return new String(all, before, all.length - before, StandardCharsets.UTF_8);
     }
 
     @Test
@@ -50,6 +65,16 @@ class POMSecurityManagementToolTest {
         assertEquals("truststorePass1", runTool("--internal", "GET_POM_TRUSTSTORE_PASSWORD_DECRYPTED")[1]);
         assertEquals("false", runTool("-i", "IS_BCFIPS_INSTALLED")[1]);
         assertEquals("aaodPass1", runTool("-i", "GET_AAOD_KEYSTORE_PASSWORD_DECRYPTED")[1]);
+
+        // Without the application server's lib folder, the AAOD crypto is made and decrypts to nothing.
+        Path lib = Path.of(System.getenv("APPSERVER_HOME"), "lib");
+        Path aside = lib.resolveSibling("lib.aside");
+        Files.move(lib, aside);
+        try {
+            assertEquals(0, new AAODSecurityCrypto().decrypt(new byte[] { 1 }).length);
+        } finally {
+            Files.move(aside, lib);
+        }
     }
 
     @Test

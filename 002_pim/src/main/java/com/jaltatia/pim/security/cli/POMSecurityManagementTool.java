@@ -71,6 +71,11 @@ public class POMSecurityManagementTool {
 
   private static void initConsole() {
     console = System.console();
+    if (null == console) {
+      String errMsg = "Interactive Mode needs a terminal. Please check script usage information.";
+      printOnConsole(errMsg);
+      exitWithMessageAndStatusCode(errMsg, 1, new POMSecurityException(errMsg));
+    }
   }
 
   private static void printUsage() {
@@ -352,9 +357,13 @@ public class POMSecurityManagementTool {
     List<String> invalidArgs = new ArrayList<>();
 
     // Arguments are read as flag/value pairs, so each known flag must be followed by its value. An
-    // unknown flag is recorded and its following token is skipped as if it were a value. If a flag
-    // repeats, the last value wins.
+    // unknown flag, or a last flag other than help with no value, is recorded and its following
+    // token is skipped as if it were a value. If a flag repeats, the last value wins.
     for (int i = 0; i < arguments.length; i = i + 2) {
+      if (i + 1 == arguments.length && !arguments[i].equals("-h") && !arguments[i].equals("--help")) {
+        invalidArgs.add(arguments[i]);
+        break;
+      }
       switch (arguments[i]) {
         case "-h":
         case "--help":
@@ -387,6 +396,10 @@ public class POMSecurityManagementTool {
     // Invalid flags are reported only after all pairs are read, so earlier valid flags have
     // already been applied. Any invalid flag still ends the process before an operation runs.
     checkAndExitIfInvalidArgsPresent(invalidArgs);
+    if (!isInternalRequest && null == runOperation) {
+      String errMsg = "No Operation Specified. Please check script usage information.";
+      exitWithMessageAndStatusCode(errMsg, 1, new POMSecurityException(errMsg));
+    }
     performOperation();
   }
 

@@ -58,6 +58,9 @@ public class AAODSecurityCrypto implements AAODSecurityCryptoModuleWrapper {
             File aaodLibDir = new File(AAOD_LIB_DIR_STR);
             String javaClassPath = System.getProperty("java.class.path");
             File[] aaodDependencies = aaodLibDir.listFiles();
+            if (null == aaodDependencies) {
+                throw new IOException("Cannot list " + aaodLibDir);
+            }
             for (File aaodDependency : aaodDependencies) {
                 // Only regular .jar files are added, and only if their name does not appear as a
                 // substring of java.class.path. This keeps jars already on the classpath from
