@@ -22,6 +22,7 @@ import com.jaltatia.pim.eventsdk.core.POMJobEventNotifier;
 import com.jaltatia.pim.eventsdk.core.POMJobStatisticsEventNotifier;
 import com.jaltatia.pim.eventsdk.dto.LoginOption;
 import com.jaltatia.pim.eventsdk.dto.agent.AgentEvent;
+import com.jaltatia.pim.eventsdk.dto.agent.AgentJobStateEvent;
 import com.jaltatia.pim.eventsdk.dto.agent.AgentStateEvent;
 import com.jaltatia.pim.eventsdk.dto.agent.AgentStatisticsEvent;
 import com.jaltatia.pim.eventsdk.dto.attempt.AttemptEvent;
@@ -91,7 +92,7 @@ class POMEventRegistrarTest {
         EVENTS.put(EventTypeEnum.JOB, new Object[] { "Default_POM_JOB", JobEvent.class, "campaignName", "\"job campaign\"" });
         EVENTS.put(EventTypeEnum.JOB_STATISTICS, new Object[] { "Default_POM_JOB_STATISTICS", JobStatisticsEvent.class, "jobId", "17" });
         EVENTS.put(EventTypeEnum.AGENT, new Object[] { "Default_POM_AGENT", AgentEvent.class, "agentId", "\"agent1\",\"agentEventType\":"
-                + "{\"type\":\"" + AgentStateEvent.class.getName() + "\",\"data\":{\"timestamp\":1234}}" });
+                + "{\"type\":\"" + AgentStateEvent.class.getName() + "\",\"data\":{\"timestamp\":1234}},\"pacingType\":\"Preview\"" });
         EVENTS.put(EventTypeEnum.AGENT_STATISTICS, new Object[] { "Default_POM_AGENT_STATISTICS", AgentStatisticsEvent.class, "agentId", "\"agent7\"" });
         EVENTS.put(EventTypeEnum.ATTEMPT, new Object[] { "Default_POM_ATTEMPT", AttemptEvent.class, "pimSessionId", "9001" });
         EVENTS.put(EventTypeEnum.ENRICHED_ATTEMPT_RESULT, new Object[] { "Default_POM_ENRICHED_ATTEMPT_RESULT", EnrichedAttemptEvent.class,
@@ -154,7 +155,8 @@ class POMEventRegistrarTest {
     @Test
     void everyEventTypeReachesItsNotifierUntilLogoff() throws Exception {
         POMEventRegistrar registrar = POMEventRegistrar.getInstance();
-        registrar.login("pomuser", "pomPass1", "localhost", LOGGER, LOGIN_OPTION);
+        // "user:password" past 57 bytes, where a line-wrapping Base64 would break the Basic header
+        registrar.login("pomsupervisor", "pomSupervisorPass1-pomSupervisorPass1-pomSupervisorPass1", "localhost", LOGGER, LOGIN_OPTION);
         Recorder recorder = new Recorder();
         List<String> ids = new ArrayList<>();
         for (EventTypeEnum type : EventTypeEnum.values()) {
@@ -186,6 +188,7 @@ class POMEventRegistrarTest {
         }
         AgentEvent agentEvent = (AgentEvent) recorder.received.get(EventTypeEnum.AGENT);
         assertEquals(1234, ((AgentStateEvent) agentEvent.getAgentEventType()).getTimestamp());
+        assertEquals(AgentJobStateEvent.PacerType.Preview, agentEvent.clone().getPacingType());
         for (String id : ids) {
             assertTrue(registrar.unsubscribe(id));
         }

@@ -99,7 +99,7 @@ public class EventSDKConfig {
             eventSDKConfigpropFileName = eventSDKConfigpropFileName.replace("//", "/");
 
             POMEventLoggerHolder.getInstance().finer("Loading properties file " + eventSDKConfigpropFileName);
-            // The stream is kept in the static field and stays open until close() is called.
+            // The stream is kept in the static field and closed once loading ends.
             eventSDKConfigPropertiesInputStream = new FileInputStream(eventSDKConfigpropFileName);
             eventSDKConfigProperties.load(eventSDKConfigPropertiesInputStream);
             Set<Object> allKeys = eventSDKConfigProperties.keySet();
@@ -185,6 +185,8 @@ public class EventSDKConfig {
             // message.
             throw new POMEventException(IPOMEventErrorCode.UNABLE_TO_LOAD_CONFIG_FILE,
                     "Unable to load configuration file");
+        } finally {
+            close();
         }
     }
 

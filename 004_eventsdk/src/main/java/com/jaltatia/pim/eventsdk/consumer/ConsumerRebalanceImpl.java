@@ -2,7 +2,11 @@ package com.jaltatia.pim.eventsdk.consumer;
 
 import com.jaltatia.pim.eventsdk.logger.POMEventLoggerHolder;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.apache.kafka.clients.consumer.Consumer;
 import org.apache.kafka.clients.consumer.ConsumerRebalanceListener;
@@ -14,6 +18,7 @@ import org.apache.kafka.common.TopicPartition;
 public class ConsumerRebalanceImpl implements ConsumerRebalanceListener {
     private Consumer<?, ?> consumer;
     private final boolean seekToEnd;
+    private final Set<TopicPartition> assignedBefore = new HashSet<>();
 
     public ConsumerRebalanceImpl(Consumer<?, ?> consumer, boolean seekToEnd) {
         this.consumer = consumer;
@@ -31,9 +36,15 @@ public class ConsumerRebalanceImpl implements ConsumerRebalanceListener {
         }
         if (seekToEnd) {
             POMEventLoggerHolder.getInstance().fine("Receive messages after client start");
-            // Skips anything already on the partition, so only messages arriving after assignment
-            // are delivered.
-            consumer.seekToEnd(partitions);
+            // Skips anything already on a partition when it is first assigned, so only messages
+            // arriving after that are delivered. One given back after a rebalance resumes from its
+            // committed position.
+            List<TopicPartition> newPartitions = new ArrayList<>(partitions);
+            newPartitions.removeIf(partition -> !assignedBefore.add(partition));
+            // An empty list would mean every assigned partition.
+            if (!newPartitions.isEmpty()) {
+                consumer.seekToEnd(newPartitions);
+            }
         } else {
             POMEventLoggerHolder.getInstance().fine("Receive message from last commit");
         }

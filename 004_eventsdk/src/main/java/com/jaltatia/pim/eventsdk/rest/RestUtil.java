@@ -163,7 +163,7 @@ public class RestUtil {
 				} catch (IOException ex) {
 					POMEventLoggerHolder.getInstance().error(
 							"Error while reading error stream. Response code "
-									+ respCode, e);
+									+ respCode, ex);
 				}
 			}
 

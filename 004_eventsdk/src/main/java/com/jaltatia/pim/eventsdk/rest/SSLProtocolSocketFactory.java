@@ -57,8 +57,10 @@ public class SSLProtocolSocketFactory extends SSLSocketFactory {
 	public static synchronized SSLProtocolSocketFactory getInstance()
 			throws POMEventException {
 		if (instance == null) {
-			instance = new SSLProtocolSocketFactory();
-			instance.initializeSSLContext();
+			// Kept only once its SSL context is ready, so a failed first call is tried again.
+			SSLProtocolSocketFactory factory = new SSLProtocolSocketFactory();
+			factory.initializeSSLContext();
+			instance = factory;
 		}
 
 		return instance;

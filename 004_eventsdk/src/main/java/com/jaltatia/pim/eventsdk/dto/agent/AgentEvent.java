@@ -184,6 +184,7 @@ public class AgentEvent extends Event{
 		stateEvent.setOrgName(this.getOrgName());
 		stateEvent.setStationId(this.getStationId());
 		stateEvent.setZone(this.getZone());
+		stateEvent.setPacingType(this.getPacingType());
 		
 		return stateEvent;
 	}

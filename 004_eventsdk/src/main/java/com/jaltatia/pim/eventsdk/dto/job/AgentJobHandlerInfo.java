@@ -838,7 +838,7 @@ public class AgentJobHandlerInfo {
 		builder.append(", numberOfGoodXacts=");
 		builder.append(numberOfGoodXacts);
 		// achievedServiceLevel is printed, with its label, only when it is non-null.
-		builder.append(achievedServiceLevel != null ? "achievedServiceLevel="
+		builder.append(achievedServiceLevel != null ? ", achievedServiceLevel="
 				+ achievedServiceLevel : "");
 		builder.append(", agentReadyCount=");
 		builder.append(agentReadyCount);
