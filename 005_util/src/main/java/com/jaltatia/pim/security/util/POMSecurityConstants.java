@@ -36,7 +36,7 @@ public final class POMSecurityConstants {
      */
     public static final String FIPS_KEYSTORE_TYPE                                           = "BCFKS";         
     public static final String DEFAULT_KEYSTORE_TYPE                                        = "JKS";           
-    public static final String SUN_JSEE_PROVIDER                                            = "SUNJSSE";       
+    public static final String SUN_JSEE_PROVIDER                                            = "SunJSSE";       
     /**
      * Protocol name passed when creating the TLS context in FIPS mode.
      */
