@@ -60,6 +60,10 @@ public final class ActiveMQBrokerStub {
         broker.waitUntilStarted();
     }
 
+    public int currentConnections() throws Exception {
+        return broker.getBroker().getClients().length;
+    }
+
     public void stop() throws Exception {
         broker.stop();
         broker.waitUntilStopped();

@@ -14,6 +14,12 @@ import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import javax.jms.Connection;
+import javax.jms.MessageProducer;
+import javax.jms.Session;
+
+import org.apache.activemq.ActiveMQConnectionFactory;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -76,13 +82,33 @@ class JmsSamplesTest {
             ResultPublisherStub.publish(host, "61617", "campaignName=Camp7", "jobId=12", "pimSessionId=345", "contactId=C9", "result=ANSWER_HUMAN");
             Thread.sleep(1000);
         }
+        // An object message of another type fails its poll: the subscriber connects anew, its old connection closed.
+        Connection connection = new ActiveMQConnectionFactory("tcp://" + host + ":61616").createConnection();
+        try {
+            Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+            MessageProducer producer = session.createProducer(session.createTopic("pom.attempt.result.topic"));
+            for (int i = 0; i < 30 && printed.indexOf("ClassCastException") < 0; i++) {
+                producer.send(session.createObjectMessage("not a result"));
+                Thread.sleep(1000);
+            }
+        } finally {
+            connection.close();
+        }
+        for (int i = 0; i < 30 && printed.indexOf("Campaign Name - Camp8") < 0; i++) {
+            ResultPublisherStub.publish(host, "61617", "campaignName=Camp8");
+            Thread.sleep(1000);
+        }
+        for (int i = 0; i < 20 && broker.currentConnections() > 1; i++) {
+            Thread.sleep(500);
+        }
+        assertEquals(1, broker.currentConnections());
         OutputStream stdin = subscriber.getOutputStream();
         stdin.write("quit\n".getBytes(StandardCharsets.UTF_8));
         stdin.flush();
         assertTrue(subscriber.waitFor(30, TimeUnit.SECONDS));
         reader.join();
         assertEquals(0, subscriber.exitValue());
-        for (String line : new String[] { "Campaign Name - Camp7", "Job ID - 12", "POM Session ID - 345", "User Contact ID - C9",
+        for (String line : new String[] { "Campaign Name - Camp7", "Campaign Name - Camp8", "Job ID - 12", "POM Session ID - 345", "User Contact ID - C9",
                 "Result - ANSWER_HUMAN", "Closing connections.." }) {
             assertTrue(printed.indexOf(line) >= 0, printed.toString());
         }

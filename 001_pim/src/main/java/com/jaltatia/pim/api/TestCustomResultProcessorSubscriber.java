@@ -159,7 +159,7 @@ public class TestCustomResultProcessorSubscriber implements PomCustomResultProce
 	/**
 	 * One poll: connect if needed, wait up to one second, and pass an ObjectMessage's
 	 * PomResultInfo to processCustomResultProcessor. Nothing is thrown to the caller; on failure
-	 * it prints, pauses one second and connects again.
+	 * it prints, pauses one second, closes its connection and connects again.
 	 */
 	public void receiveMessage(){
         
@@ -211,7 +211,8 @@ public class TestCustomResultProcessorSubscriber implements PomCustomResultProce
               } catch (InterruptedException e1) {
                     e1.printStackTrace();
               }
-              //To call open connection and refresh broker handle incase of exception
+              //To close the old handles, then open connection and refresh broker handle incase of exception
+              close();
               connectToJMS(brokerIp, brokerPort);
         }
         
