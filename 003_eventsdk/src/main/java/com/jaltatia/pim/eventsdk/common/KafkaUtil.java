@@ -75,8 +75,9 @@ public class KafkaUtil {
     }
 
     /**
-     * Any failure while building, configuring or subscribing is logged, then rethrown as
-     * UNABLE_TO_CONNECT_TO_MESSAGE_BUS. The original exception is not chained.
+     * Any failure while building, configuring or subscribing is logged, a consumer already built is
+     * closed, and the failure is rethrown as UNABLE_TO_CONNECT_TO_MESSAGE_BUS. The original
+     * exception is not chained.
      */
     public static KafkaConsumer<String, String> getKafkaConsumer(String eventName) throws POMEventException {
         KafkaConsumer<String, String> kafkaConsumer = null;
@@ -108,6 +109,9 @@ public class KafkaUtil {
 
         } catch (Exception e) {
             POMEventLoggerHolder.getInstance().getLogger().error("getKafkaConsumer", e);
+            if (kafkaConsumer != null) {
+                kafkaConsumer.close();
+            }
             throw new POMEventException(IPOMEventErrorCode.UNABLE_TO_CONNECT_TO_MESSAGE_BUS, "Unable to connect to kafka");
         }
         return kafkaConsumer;

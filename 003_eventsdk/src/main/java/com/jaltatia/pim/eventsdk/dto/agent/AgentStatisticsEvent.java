@@ -20,8 +20,7 @@ public class AgentStatisticsEvent extends Event {
 	private List<String> assignedSkills = new ArrayList<String>();
 	
 	/**
-	 * Declared as ArrayList, not List, so the setter accepts only that type. It is shared the same
-	 * way as assignedSkills.
+	 * Declared as ArrayList, not List, so the setter accepts only that type.
 	 */
 	private ArrayList<AttributeSkill> skillAttribute = new ArrayList<AttributeSkill>();
 	
@@ -71,7 +70,8 @@ public class AgentStatisticsEvent extends Event {
 	private AgentCurrentJobHandlerInfo currentAttachJobHandlerInfo;
 	
 	/**
-	 * A map from String keys to Integer-keyed completion-code maps. deepCopy does not copy it.
+	 * A map from String keys to Integer-keyed completion-code maps. deepCopy rebuilds it around the
+	 * same inner maps.
 	 */
 	private Map<String, Map<Integer, CompletionCode>> allJobCSComplnCodeInfo = new HashMap<String, Map<Integer, CompletionCode>>();
 	
@@ -443,10 +443,10 @@ public class AgentStatisticsEvent extends Event {
 
 	/**
 	 * Builds a new event from this one, but copy depth differs by field. The completion-code map
-	 * is rebuilt around the same CompletionCode values. allJobInfo and the current job handler are
-	 * cloned. Both skill lists are shared, so adding to one event's list changes the other's.
-	 * allJobCSComplnCodeInfo and allJobs are not carried over, so the copy keeps a fresh empty map
-	 * and null for them. Event-level fields such as type and timestamp are not set here.
+	 * is rebuilt around the same CompletionCode values, and allJobCSComplnCodeInfo around the same
+	 * inner maps. allJobInfo and the current job handler are cloned. The skill lists and allJobs
+	 * go into new lists holding the same elements. Event-level fields such as type and timestamp
+	 * are not set here.
 	 */
 	public AgentStatisticsEvent deepCopy()
 	{
@@ -479,8 +479,7 @@ public class AgentStatisticsEvent extends Event {
 		statisticsInfo.setLastJobDetachTimeStamp(lastJobDetachTimeStamp);
 		statisticsInfo.setLastRelToInboundTimeStamp(lastRelToInboundTimeStamp);
 		statisticsInfo.setLocale(locale);
-		// The copy holds this same list instance, not a new list.
-		statisticsInfo.setSkillAttribute(skillAttribute);
+		statisticsInfo.setSkillAttribute(null != skillAttribute ? new ArrayList<AttributeSkill>(skillAttribute) : null);
 		statisticsInfo.setTimeZone(timeZone);
 		statisticsInfo.setTotalInboundBlendCount(totalInboundBlendCount);
 		statisticsInfo.setTotalInboundDuration(totalInboundDuration);
@@ -497,8 +496,10 @@ public class AgentStatisticsEvent extends Event {
 		statisticsInfo.setLoginTimeStamp(loginTimeStamp);
 		statisticsInfo.setLogoutTimeStamp(logoutTimeStamp);
 		statisticsInfo.setLastJobAttachTimeStamp(lastJobAttachTimeStamp);
-		// This list is also shared with the source event.
-		statisticsInfo.setAssignedSkills(assignedSkills);
+		statisticsInfo.setAssignedSkills(null != assignedSkills ? new ArrayList<String>(assignedSkills) : null);
+		statisticsInfo.setAllJobs(null != allJobs ? new ArrayList<AgentsJobStats>(allJobs) : null);
+		if(null != allJobCSComplnCodeInfo)
+		statisticsInfo.getAllJobCSComplnCodeInfo().putAll(allJobCSComplnCodeInfo);
 		statisticsInfo.setLoggedInDuration(loggedInDuration);
 		statisticsInfo.setConferenceOwner(isConferenceOwner);
 		statisticsInfo.setCurrentJobCallCount(currentJobCallCount);
@@ -520,7 +521,7 @@ public class AgentStatisticsEvent extends Event {
 				+ (agentExtension != null ? "agentExtension=" + agentExtension
 						+ ", " : "")
 				+ (agentName != null ? "agentName=" + agentName + ", " : "") + "loggedInDuration="
-				+ loggedInDuration
+				+ loggedInDuration + ", "
 				+ (skillAttribute != null ? "skillAttribute=" + skillAttribute + ", " : "")
 				+ (zoneName != null ? "zoneName=" + zoneName + ", " : "")
 				+ "agentSessionId="
@@ -583,8 +584,8 @@ public class AgentStatisticsEvent extends Event {
 						+ assignedSkills + ", " : "")
 				+ (currentAttachJobHandlerInfo != null ? "currentAttachJobHandlerInfo="
 						+ currentAttachJobHandlerInfo + ", " : "")
-				+ "currentAgentStateDuration" + currentAgentStateDuration
-				+ "currentCallStateDuration=" + currentCallStateDuration
+				+ "currentAgentStateDuration=" + currentAgentStateDuration
+				+ ", currentCallStateDuration=" + currentCallStateDuration + ", "
 				+ (getEventTypeEnum() != null ? "eventType=" + getEventTypeEnum() + ", " : "")
 				+ (getEventTimeStamp() != null ? "eventTimeStamp="+getEventTimeStamp() : "") 
 				+ "]";
