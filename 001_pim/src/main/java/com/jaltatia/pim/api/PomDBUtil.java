@@ -105,8 +105,7 @@ public class PomDBUtil {
         Session session = null;
         try {
             session = HibernateUtil.getSessionFactory().openSession();
-            PimContactAttempts attempt = (PimContactAttempts) session.get(
-                    PimContactAttempts.class, pimSessionId);
+            PimContactAttempts attempt = session.get(PimContactAttempts.class, pimSessionId);
             // For a missing attempt the map is empty; otherwise all three keys are present,
             // possibly with null values.
             if (attempt != null) {

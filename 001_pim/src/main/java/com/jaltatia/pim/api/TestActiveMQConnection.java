@@ -169,11 +169,11 @@ public class TestActiveMQConnection implements ExceptionListener {
 			System.exit(0);
 		}
 
-		TestActiveMQConnection custResProcSubsriber = new TestActiveMQConnection(ip, args[0]);
-		custResProcSubsriber.receiveMessage(args[1]);
+		TestActiveMQConnection connectionTest = new TestActiveMQConnection(ip, args[0]);
+		connectionTest.receiveMessage(args[1]);
 		// receiveMessage only connects and opens a session, so the run ends right after one
 		// connect attempt.
-		custResProcSubsriber.close();
+		connectionTest.close();
 	}
 
 	private static void logUnknownHostException(UnknownHostException e) {

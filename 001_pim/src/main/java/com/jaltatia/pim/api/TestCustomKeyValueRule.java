@@ -12,9 +12,9 @@ public class TestCustomKeyValueRule implements PomCustomRule {
 		Map<String, String> keyvalueMap = ruleInfo.getKeyValueMap();
 		// Expects a "delay" entry holding whole seconds. If the key is missing or the value is not
 		// an integer, parseInt throws NumberFormatException, which propagates to the caller.
-		String dealy = keyvalueMap.get("delay");
-		int delayInSeconds = Integer.parseInt(dealy);
-		System.out.println("going to sleep for seconds " + dealy + " : " + delayInSeconds);
+		String delay = keyvalueMap.get("delay");
+		int delayInSeconds = Integer.parseInt(delay);
+		System.out.println("going to sleep for seconds " + delay + " : " + delayInSeconds);
 		try {
 			// The long literal makes the product a long, so large delays do not overflow int. For
 			// example, "3" sleeps 3000 ms.

@@ -38,7 +38,7 @@ public class TestCustomResultProcessorSubscriber implements PomCustomResultProce
     /**
      * Only main clears this, when quit is typed; that ends the receive loop.
      */
-    private static boolean flag=true;
+    private static boolean receiving=true;
     /**
      * Counts empty polls and is not reset when a message arrives. Each empty poll takes about 2 s
      * (1 s receive timeout plus 1 s sleep). The first notice comes on the 32nd empty poll and then
@@ -126,7 +126,7 @@ public class TestCustomResultProcessorSubscriber implements PomCustomResultProce
                 System.exit(0);
          }
          
-         TestCustomResultProcessorSubscriber custResProcSubsriber=new TestCustomResultProcessorSubscriber(args[0],args[1]);           
+         TestCustomResultProcessorSubscriber custResProcSubscriber=new TestCustomResultProcessorSubscriber(args[0],args[1]);           
            
          BufferedReader br = new BufferedReader(new InputStreamReader(System.in, Charset.defaultCharset()));
          
@@ -134,9 +134,9 @@ public class TestCustomResultProcessorSubscriber implements PomCustomResultProce
           System.out.println("Enter quit to exit subscriber");
           // Each pass waits up to about a second for a message, then checks stdin, so quit is
           // noticed between polls.
-          while(flag){
+          while(receiving){
 
-        	  custResProcSubsriber.receiveMessage();
+        	  custResProcSubscriber.receiveMessage();
 
               try {
             	  // ready() keeps readLine from blocking the loop when nothing has been typed.
@@ -145,14 +145,14 @@ public class TestCustomResultProcessorSubscriber implements PomCustomResultProce
 	                    // Only the exact line quit stops the loop: it is case-sensitive and not
 	                    // trimmed.
 	                    if(input != null && input.equals("quit")){
-	                           flag = false;
+	                           receiving = false;
 	                    }
             	  }
               } catch (IOException e) {
                      e.printStackTrace();
               } 
           }
-          custResProcSubsriber.close();
+          custResProcSubscriber.close();
       }
        
        

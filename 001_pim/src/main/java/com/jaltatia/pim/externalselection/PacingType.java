@@ -36,8 +36,7 @@ public enum PacingType {
      * Returns null for a code with no constant, for example get(2), so callers must handle null.
      */
     public static PacingType get(int code){
-    	PacingType Temp = lookup.get(code); 
-    	return Temp;
+    	return lookup.get(code);
     }
     
 }

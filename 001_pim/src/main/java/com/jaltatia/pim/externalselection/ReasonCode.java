@@ -69,7 +69,6 @@ public enum ReasonCode
      * Same lookup as getByValue through autoboxing; an unmapped code such as 18 returns null.
      */
     public static ReasonCode get(int code){
-    	ReasonCode Temp = lookupByValue.get(code); 
-    	return Temp;
+    	return lookupByValue.get(code);
     }
 }

@@ -58,8 +58,7 @@ public enum ResponseCode
 	}
     
     public static ResponseCode get(int code){
-    	ResponseCode Temp = lookupByValue.get(code); 
-    	return Temp;
+    	return lookupByValue.get(code);
     }
 
 }

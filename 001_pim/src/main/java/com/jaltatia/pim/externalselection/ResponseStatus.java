@@ -53,7 +53,6 @@ public enum ResponseStatus
 	}
     
     public static ResponseStatus get(int code){
-    	ResponseStatus Temp = lookupByValue.get(code); 
-    	return Temp;
+    	return lookupByValue.get(code);
     }
 }
