@@ -214,11 +214,11 @@ public class POMSecurityManagementTool {
   /**
    * The message is both shown to the user and written to the log.
    */
-  private static void notifyFailureForInteractiveMode(String ERR_MSG) {
+  private static void notifyFailureForInteractiveMode(String errMsg) {
     printOnConsole("");
-    printOnConsole(ERR_MSG);
+    printOnConsole(errMsg);
     checkLogsAlertForInteractiveMode();
-    CONSOLE_LOGGER.log(Level.SEVERE, ERR_MSG);
+    CONSOLE_LOGGER.log(Level.SEVERE, errMsg);
   }
 
   private static void performOperation() {

@@ -54,8 +54,8 @@ public class AAODSecurityCrypto implements AAODSecurityCryptoModuleWrapper {
         boolean success = false;
         List<URL> jarUrls = new ArrayList<>();
         try {
-            String AAOD_LIB_DIR_STR = POMSecurityUtils.getAAODAppserverHome() + POMSecurityConstants.AAOD_APPSERVER_LIB_DIR_REL_PATH;
-            File aaodLibDir = new File(AAOD_LIB_DIR_STR);
+            String aaodLibDirStr = POMSecurityUtils.getAAODAppserverHome() + POMSecurityConstants.AAOD_APPSERVER_LIB_DIR_REL_PATH;
+            File aaodLibDir = new File(aaodLibDirStr);
             String javaClassPath = System.getProperty("java.class.path");
             File[] aaodDependencies = aaodLibDir.listFiles();
             if (null == aaodDependencies) {
@@ -92,18 +92,12 @@ public class AAODSecurityCrypto implements AAODSecurityCryptoModuleWrapper {
         byte[] encrypted = new byte[0];
         final String ENCRYPTION_FAIL_MSG = "Failed to encrypt data!";
 
-        Class<?> clazz = null;
-        Method method = null;
-        Object object = null;
-        
         try {
             if (aaodDependenciesLoaded) {
                 // The class and method are looked up again on every call, and nothing is cached.
-                clazz = runtimeJarLoader.loadClass("com.jaltatia.ade.common.utils.crypto.Crypto");
-                method = clazz.getMethod("encrypt", POMSecurityConstants.AAOD_SECURITY_CRYPTO_ENCRYPT_DECRYPT_INPUT_PARAM_CLASS);
-                // static method: the receiver argument is ignored
-                object = method.invoke(method, new Object[] { data });
-                encrypted = (byte[]) object;
+                Class<?> clazz = runtimeJarLoader.loadClass("com.jaltatia.ade.common.utils.crypto.Crypto");
+                Method method = clazz.getMethod("encrypt", POMSecurityConstants.AAOD_SECURITY_CRYPTO_ENCRYPT_DECRYPT_INPUT_PARAM_CLASS);
+                encrypted = (byte[]) method.invoke(null, data);
             }
         }catch(Exception e){
             POMSecurityLogger.getConsoleLogger().log(Level.SEVERE, ENCRYPTION_FAIL_MSG, e);
@@ -117,16 +111,11 @@ public class AAODSecurityCrypto implements AAODSecurityCryptoModuleWrapper {
         byte[] decrypted = new byte[0];
         final String DECRYPTION_FAIL_MSG = "Failed to decrypt data!";
         
-        Class<?> clazz = null;
-        Method method = null;
-        Object object = null;
-        
         try {
             if (aaodDependenciesLoaded) {
-                clazz = runtimeJarLoader.loadClass("com.jaltatia.ade.common.utils.crypto.Crypto");
-                method = clazz.getMethod("decrypt", POMSecurityConstants.AAOD_SECURITY_CRYPTO_ENCRYPT_DECRYPT_INPUT_PARAM_CLASS);
-                object = method.invoke(method, new Object[] { data });
-                decrypted = (byte[]) object;
+                Class<?> clazz = runtimeJarLoader.loadClass("com.jaltatia.ade.common.utils.crypto.Crypto");
+                Method method = clazz.getMethod("decrypt", POMSecurityConstants.AAOD_SECURITY_CRYPTO_ENCRYPT_DECRYPT_INPUT_PARAM_CLASS);
+                decrypted = (byte[]) method.invoke(null, data);
             }
         }catch(Exception e){
             POMSecurityLogger.getConsoleLogger().log(Level.SEVERE, DECRYPTION_FAIL_MSG, e);
