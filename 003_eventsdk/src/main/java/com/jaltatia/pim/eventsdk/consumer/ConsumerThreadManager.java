@@ -67,14 +67,14 @@ public class ConsumerThreadManager {
     	// started.
     	List<POMEvent> pomHeartBeatEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.HEART_BEAT.getValue());
         if((pomHeartBeatEventListener!=null) && (!pomHeartBeatEventListener.isEmpty())){
-              // Each type passes its own key to KafkaUtil.getKafkaConsumer. This key uses a dot
-              // where most others use underscores, so keep the exact strings when editing.
-              KafkaConsumer<String,String> kafkaHeartBeatEventConsumer=KafkaUtil.getKafkaConsumer("POM.HEARTBEAT");
+              // Each type passes its own key to KafkaUtil.getKafkaConsumer; this one uses a dot
+              // where most others use underscores.
+              KafkaConsumer<String,String> kafkaHeartBeatEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.HEARTBEAT_TOPIC_NAME);
               // The same event-type value used for the listener lookup is handed to the thread,
               // which stamps it on every event it delivers.
               heartBeatEventConsumerThread=new HeartBeatEventConsumerThread(pomHeartBeatEventListener,kafkaHeartBeatEventConsumer,EventTypeEnum.HEART_BEAT.getValue());
               // A name set here replaces any name the thread gave itself in its constructor.
-              heartBeatEventConsumerThread.setName("HeartBeatEventConsumerThread");
+              heartBeatEventConsumerThread.setName(KafkaUtil.HEARTBEAT_EVENT_CONSUMER_THREAD);
               POMEventLoggerHolder.getInstance().fine("About to start HeartBeatEventConsumerThread");
               heartBeatEventConsumerThread.start();
         }else {
@@ -85,9 +85,9 @@ public class ConsumerThreadManager {
     private void startJobEventConsumerThread() throws POMEventException{
     	List<POMEvent> pomJobEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.JOB.getValue());
         if((pomJobEventListener!=null) && (!pomJobEventListener.isEmpty())){
-            KafkaConsumer<String,String> kafkaJobEventConsumer=KafkaUtil.getKafkaConsumer("POM_JOB");
+            KafkaConsumer<String,String> kafkaJobEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.JOB_TOPIC_NAME);
             jobEventConsumerThread=new JobEventConsumerThread(pomJobEventListener,kafkaJobEventConsumer,EventTypeEnum.JOB.getValue());
-            jobEventConsumerThread.setName("JobEventConsumerThread");
+            jobEventConsumerThread.setName(KafkaUtil.JOB_EVENT_CONSUMER_THREAD);
             POMEventLoggerHolder.getInstance().fine("About to start JobEventConsumerThread");
             jobEventConsumerThread.start();
       }else {
@@ -98,8 +98,8 @@ public class ConsumerThreadManager {
     private void startAgentEventConsumerThread() throws POMEventException{
     	List<POMEvent> pomAgentEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.AGENT.getValue());
         if((pomAgentEventListener!=null) && (!pomAgentEventListener.isEmpty())){
-              KafkaConsumer<String,String> kafkaJobEventConsumer=KafkaUtil.getKafkaConsumer("POM_AGENT");
-              agentEventConsumerThread=new AgentEventConsumerThread(pomAgentEventListener,kafkaJobEventConsumer,EventTypeEnum.AGENT.getValue());
+              KafkaConsumer<String,String> kafkaAgentEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.AGENT_TOPIC_NAME);
+              agentEventConsumerThread=new AgentEventConsumerThread(pomAgentEventListener,kafkaAgentEventConsumer,EventTypeEnum.AGENT.getValue());
               POMEventLoggerHolder.getInstance().fine("About to start AgentEventConsumerThread");
               agentEventConsumerThread.start();
         }else {
@@ -110,9 +110,9 @@ public class ConsumerThreadManager {
     private void startJobStatisticsEventConsumerThread() throws POMEventException{    	
     	List<POMEvent> pomJobStatisticsEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.JOB_STATISTICS.getValue());
         if((pomJobStatisticsEventListener!=null) && (!pomJobStatisticsEventListener.isEmpty())){
-        	KafkaConsumer<String,String> kafkaJobStatisticsEventConsumer=KafkaUtil.getKafkaConsumer("POM_JOB_STATISTICS");
+        	KafkaConsumer<String,String> kafkaJobStatisticsEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.JOB_STATISTCIS_TOPIC_NAME);
             jobStatisticsEventConsumerThread=new JobStatisticsEventConsumerThread(pomJobStatisticsEventListener,kafkaJobStatisticsEventConsumer,EventTypeEnum.JOB_STATISTICS.getValue());
-            jobStatisticsEventConsumerThread.setName("JobStatisticsEventConsumerThread");
+            jobStatisticsEventConsumerThread.setName(KafkaUtil.JOB_STATISTICS_EVENT_CONSUMER_THREAD);
             POMEventLoggerHolder.getInstance().fine("About to start JobStatisticsEventConsumerThread");
             jobStatisticsEventConsumerThread.start();
       }else {
@@ -123,9 +123,9 @@ public class ConsumerThreadManager {
     private void startAgentStatisticsEventConsumerThread() throws POMEventException{    	
     	List<POMEvent> pomAgentStatisticsEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.AGENT_STATISTICS.getValue());
         if((pomAgentStatisticsEventListener!=null) && (!pomAgentStatisticsEventListener.isEmpty())){
-        	KafkaConsumer<String,String> kafkaAgentStatisticsEventConsumer=KafkaUtil.getKafkaConsumer("POM_AGENT_STATISTICS");
+        	KafkaConsumer<String,String> kafkaAgentStatisticsEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.AGENT_STATISTCIS_TOPIC_NAME);
         	agentStatisticsEventConsumerThread=new AgentStatisticsEventConsumerThread(pomAgentStatisticsEventListener,kafkaAgentStatisticsEventConsumer,EventTypeEnum.AGENT_STATISTICS.getValue());
-        	agentStatisticsEventConsumerThread.setName("AgentStatisticsEventConsumerThread");
+        	agentStatisticsEventConsumerThread.setName(KafkaUtil.AGENT_STATISTICS_EVENT_CONSUMER_THREAD);
             POMEventLoggerHolder.getInstance().fine("About to start AgentStatisticsEventConsumerThread");
             agentStatisticsEventConsumerThread.start();
       }else {
@@ -136,9 +136,9 @@ public class ConsumerThreadManager {
     private void startAttemptEventConsumerThread() throws POMEventException{
     	List<POMEvent> attemptEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.ATTEMPT.getValue());
         if((attemptEventListener!=null) && (!attemptEventListener.isEmpty())){
-              KafkaConsumer<String,String> kafkaAttemptResultEventConsumer=KafkaUtil.getKafkaConsumer("POM_ATTEMPT");
+              KafkaConsumer<String,String> kafkaAttemptResultEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.ATTEMPT);
               attemptResultConsumerThread=new AttemptResultConsumerThread(attemptEventListener,kafkaAttemptResultEventConsumer,EventTypeEnum.ATTEMPT.getValue());
-              attemptResultConsumerThread.setName("AttemptConsumerThread");
+              attemptResultConsumerThread.setName(KafkaUtil.ATTEMPT_CONSUMER_THREAD);
               POMEventLoggerHolder.getInstance().fine("About to start AttemptResultConsumerThread");
               attemptResultConsumerThread.start();
         }else {
@@ -149,9 +149,9 @@ public class ConsumerThreadManager {
     private void startEnrichedAttemptEventConsumerThread() throws POMEventException{
     	List<POMEvent> enrichedAttemptEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.ENRICHED_ATTEMPT_RESULT.getValue());
         if((enrichedAttemptEventListener!=null) && (!enrichedAttemptEventListener.isEmpty())){
-              KafkaConsumer<String,String> kafkaAttemptResultEventConsumer=KafkaUtil.getKafkaConsumer("POM_ENRICHED_ATTEMPT_RESULT");
-              enrichedAttemptResultConsumerThread=new EnrichedAttemptResultConsumerThread(enrichedAttemptEventListener,kafkaAttemptResultEventConsumer,EventTypeEnum.ENRICHED_ATTEMPT_RESULT.getValue());
-              enrichedAttemptResultConsumerThread.setName("EnrichedAttemptConsumerThread");
+              KafkaConsumer<String,String> kafkaEnrichedAttemptResultEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.ENCRICHED_ATTEMPT_RESULT);
+              enrichedAttemptResultConsumerThread=new EnrichedAttemptResultConsumerThread(enrichedAttemptEventListener,kafkaEnrichedAttemptResultEventConsumer,EventTypeEnum.ENRICHED_ATTEMPT_RESULT.getValue());
+              enrichedAttemptResultConsumerThread.setName(KafkaUtil.ENRICHED_ATTEMPT_CONSUMER_THREAD);
               POMEventLoggerHolder.getInstance().fine("About to start EnrichedAttemptResultConsumerThread");
               enrichedAttemptResultConsumerThread.start();
         }else {
@@ -162,11 +162,11 @@ public class ConsumerThreadManager {
     private void startImportStatsEventConsumerThread() throws POMEventException{
     	List<POMEvent> importStatsEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.IMPORT_STATISTICS.getValue());
         if((importStatsEventListener!=null) && (!importStatsEventListener.isEmpty())){
-              KafkaConsumer<String,String> kafkaAttemptResultEventConsumer=KafkaUtil.getKafkaConsumer("IMPORTSTATISTICS");
+              KafkaConsumer<String,String> kafkaImportStatisticsEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.IMPORT_TOPIC_NAME);
               // ImportStatisticsEventConsumerThread already names itself in its constructor, and
               // this call renames it.
-              importStatisticsConsumerThread=new ImportStatisticsEventConsumerThread(importStatsEventListener,kafkaAttemptResultEventConsumer,EventTypeEnum.IMPORT_STATISTICS.getValue());
-              importStatisticsConsumerThread.setName("ImportStatisticsConsumerThread");
+              importStatisticsConsumerThread=new ImportStatisticsEventConsumerThread(importStatsEventListener,kafkaImportStatisticsEventConsumer,EventTypeEnum.IMPORT_STATISTICS.getValue());
+              importStatisticsConsumerThread.setName(KafkaUtil.IMPORT_STATISTICS_CONSUMER_THREAD);
               POMEventLoggerHolder.getInstance().fine("About to start ImportStatisticsEventConsumerThread");
               importStatisticsConsumerThread.start();
         }else {
@@ -177,9 +177,9 @@ public class ConsumerThreadManager {
     private void startInboundSkillEventConsumerThread() throws POMEventException{
     	List<POMEvent> pomInboundSkillEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.INBOUND_SKILL.getValue());
         if((pomInboundSkillEventListener!=null) && (!pomInboundSkillEventListener.isEmpty())){
-              KafkaConsumer<String,String> kafkaInboundSkillEventConsumer=KafkaUtil.getKafkaConsumer("INBOUNDSKILL");
+              KafkaConsumer<String,String> kafkaInboundSkillEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.INBOUND_SKILL_TOPIC_NAME);
               inboundSkillEventConsumerThread=new InboundSkillEventConsumerThread(pomInboundSkillEventListener,kafkaInboundSkillEventConsumer,EventTypeEnum.INBOUND_SKILL.getValue());
-              inboundSkillEventConsumerThread.setName("InboundSkillConsumerThread");
+              inboundSkillEventConsumerThread.setName(KafkaUtil.INBOUND_SKILL_CONSUMER_THREAD);
               POMEventLoggerHolder.getInstance().fine("About to start InboundSkillEventConsumerThread");
               inboundSkillEventConsumerThread.start();
         }else {
@@ -190,9 +190,9 @@ public class ConsumerThreadManager {
     private void startCCTrendEventConsumerThread() throws POMEventException{
     	List<POMEvent> cctrendEventListener = eventSubscriberHolder.getEventNotifierList(EventTypeEnum.CCTRENDS.getValue());
         if((cctrendEventListener!=null) && (!cctrendEventListener.isEmpty())){
-              KafkaConsumer<String,String> kafkaCCTrendEventConsumer=KafkaUtil.getKafkaConsumer("CCTRENDS");
+              KafkaConsumer<String,String> kafkaCCTrendEventConsumer=KafkaUtil.getKafkaConsumer(KafkaUtil.CCTREND_TOPIC_NAME);
               ccTrendEventConsumerThread=new CCTrendEventConsumerThread(cctrendEventListener,kafkaCCTrendEventConsumer,EventTypeEnum.CCTRENDS.getValue());
-              ccTrendEventConsumerThread.setName("CCTrendEventConsumerThread");
+              ccTrendEventConsumerThread.setName(KafkaUtil.CCTREND_EVENT_CONSUMER_THREAD);
               POMEventLoggerHolder.getInstance().fine("About to start CCTrendEventConsumerThread");
               ccTrendEventConsumerThread.start();
         }else {

@@ -41,9 +41,9 @@ public class InboundSkillEventConsumerThread extends Thread {
 					// Blocks until records arrive, so shutdown() has to call wakeup() to end the
 					// wait.
 					ConsumerRecords<String, String> records = kafkaConsumer.poll(Long.MAX_VALUE);
-					Iterator<ConsumerRecord<String, String>> them = records.iterator();
-					while (them.hasNext()) {
-						ConsumerRecord<String, String> record = them.next();
+					Iterator<ConsumerRecord<String, String>> iterator = records.iterator();
+					while (iterator.hasNext()) {
+						ConsumerRecord<String, String> record = iterator.next();
 						Util.printEventMetadata(record);
 
 						// De-serialized InboundSkillEvent DTO
@@ -58,14 +58,14 @@ public class InboundSkillEventConsumerThread extends Thread {
 
 						// Returns the same instance stamped in place, and every listener receives
 						// that one object.
-						InboundSkillEvent jobInfo = transformInboundSkillEventObject(inboundSkillsEvent);
+						InboundSkillEvent transformedInboundSkillEvent = transformInboundSkillEventObject(inboundSkillsEvent);
 
 						/*
 						 * for each subscribers object invoke they onEvent : 
 						 * Synchronous Invoke
 						 */
 						for (POMEvent pomEventListener : inboundSkillEventNotifierList) {
-							onInboundEvent(pomEventListener, jobInfo);
+							onInboundEvent(pomEventListener, transformedInboundSkillEvent);
 						}
 					}
 				} catch (WakeupException wkex) {
@@ -100,9 +100,9 @@ public class InboundSkillEventConsumerThread extends Thread {
 	 * Each listener is guarded on its own, so one that throws does not stop later listeners or
 	 * later records.
 	 */
-	private void onInboundEvent(POMEvent pomEventListener, InboundSkillEvent jobInfo) {
+	private void onInboundEvent(POMEvent pomEventListener, InboundSkillEvent inboundSkillEvent) {
 		try {
-			pomEventListener.onEvent(jobInfo);
+			pomEventListener.onEvent(inboundSkillEvent);
 		} catch (Exception ex) {
 			POMEventLoggerHolder.getInstance().getLogger().error("Error in InboundSkillEventConsumerCallback ", ex);
 		}

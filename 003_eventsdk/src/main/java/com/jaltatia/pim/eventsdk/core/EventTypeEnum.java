@@ -36,8 +36,7 @@ public enum EventTypeEnum {
 	 * Returns null for a code with no constant, for example 2 or -1.
 	 */
 	public static EventTypeEnum get(int code) {
-		EventTypeEnum eventTypeEnum = lookup.get(code); 
-		return eventTypeEnum;
+		return lookup.get(code);
 	}
 
 	public int getValue() {

@@ -23,7 +23,7 @@ public class POMEventRegistrar {
 	 * Eager singleton, created when the class loads.
 	 */
 	private static final POMEventRegistrar instance = new POMEventRegistrar();
-	private volatile boolean isInitialied = false;
+	private volatile boolean isInitialized = false;
 	private EventSubscriberHolder eventSubscriberHolder = null;
 	private ConsumerThreadManager consumerThreadManager = null;
 	private String POMIPAddress = null;
@@ -37,14 +37,14 @@ public class POMEventRegistrar {
 	 * True if any pair matched. Each flag requires a different event type, so at most one can be
 	 * true.
 	 */
-	private static boolean isValidImplementation(boolean isJobEvent, boolean isAgentEvent, boolean isAttemptEvent, boolean isHeartBeatEvent, boolean isImportStatsEvent, boolean isInboundSkillEvent, boolean isCCTrendEventEvent) {
+	private static boolean isValidImplementation(boolean isJobEvent, boolean isAgentEvent, boolean isAttemptEvent, boolean isHeartBeatEvent, boolean isImportStatsEvent, boolean isInboundSkillEvent, boolean isCCTrendEvent) {
 		return isJobEvent || 
 			   isAgentEvent || 
 			   isAttemptEvent || 
 			   isHeartBeatEvent || 
 			   isImportStatsEvent ||
 			   isInboundSkillEvent || 
-			   isCCTrendEventEvent;
+			   isCCTrendEvent;
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class POMEventRegistrar {
 		consumerThreadManager.startConsumerThread();
 
 		// Set only after the threads start. If starting throws, subscribe is still accepted.
-		isInitialied = true;
+		isInitialized = true;
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class POMEventRegistrar {
 	public synchronized String subscribe(EventTypeEnum eventTypeEnum, POMEvent eventImpl) throws POMEventException {
 		// Subscriptions are accepted only between login and initialize(), and again after logoff
 		// clears the flag.
-		if (isInitialied) {
+		if (isInitialized) {
 			throw new POMEventException(IPOMEventErrorCode.ALREADY_INITIALIZED, "Can not subscribe after initialization");
 		}
 
@@ -164,10 +164,10 @@ public class POMEventRegistrar {
 		boolean isInboundSkillEvent = (eventTypeEnum.equals(EventTypeEnum.INBOUND_SKILL)
 				&& eventImpl instanceof POMInboundSkillEventNotifier);
 		
-		boolean isCCTrendEventEvent = (eventTypeEnum.equals(EventTypeEnum.CCTRENDS)
+		boolean isCCTrendEvent = (eventTypeEnum.equals(EventTypeEnum.CCTRENDS)
 				&& eventImpl instanceof POMCCTrendEventNotifier);
 
-		return isValidImplementation(isJobEvent, isAgentEvent, isAttemptEvent, isHeartBeatEvent, isImportStatsEvent, isInboundSkillEvent, isCCTrendEventEvent);
+		return isValidImplementation(isJobEvent, isAgentEvent, isAttemptEvent, isHeartBeatEvent, isImportStatsEvent, isInboundSkillEvent, isCCTrendEvent);
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class POMEventRegistrar {
 			consumerThreadManager.stopEventConsumerThread();
 		}
 		
-		isInitialied = false;
+		isInitialized = false;
 		loginOption = null;
 		if (LoginContext.getInstance() != null) {
 			LoginContext.getInstance().destory();
