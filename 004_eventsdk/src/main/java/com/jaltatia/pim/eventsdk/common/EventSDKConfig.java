@@ -49,7 +49,7 @@ public class EventSDKConfig {
                                                             // property
     private String kafkaServerString = null; // Kafka server String having IP
                                              // addresses
-    private volatile boolean isInitialzed = false; // flag to determine
+    private volatile boolean isInitialized = false; // flag to determine
                                                    // properties loaded.
     private String applicationHome = System.getProperty(POM_EVENT_SDK_DIR); // getting
                                                                             // application
@@ -178,7 +178,7 @@ public class EventSDKConfig {
             // The flag is set only after every key is processed. After an IOException it stays
             // false, so the next getter call retries. The property sets are not cleared, so a
             // rerun overwrites or adds entries.
-            isInitialzed = true; // all properties are loaded . so true
+            isInitialized = true; // all properties are loaded . so true
         } catch (IOException e) {
             POMEventLoggerHolder.getInstance().getLogger().error("initialize", e);
             // The cause is logged here only; the thrown exception carries just the error code and
@@ -219,7 +219,7 @@ public class EventSDKConfig {
     public Properties getKafkaConsumerProperties() throws POMEventException {
         // volatile makes a completed initialize visible to other threads. Two threads that arrive
         // before the flag is set may both run initialize.
-        if (isInitialzed) {
+        if (isInitialized) {
             // The live Properties object is returned. KafkaUtil writes group.id and
             // bootstrap.servers into it, and those entries persist.
             return kafkaConsumerConfigProperties;
@@ -236,7 +236,7 @@ public class EventSDKConfig {
      * @throws POMEventException
      */
     public Properties getPOMProperties() throws POMEventException {
-        if (isInitialzed) {
+        if (isInitialized) {
             return pomConfigProperties;
         }
         // not yet initialized . so initializing it.

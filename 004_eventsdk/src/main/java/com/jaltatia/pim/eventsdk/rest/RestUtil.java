@@ -201,7 +201,7 @@ public class RestUtil {
 
 			String requestPayload = GsonUtil.getJson(userCredential);
 			String response = makeRestRequest(serverIPAddress,
-					USER_AUTHORIZATION_URN, requestPayload, "POST", false);
+					USER_AUTHORIZATION_URN, requestPayload, POST_REQUEST_METHOD, false);
 
 			UserDetail userDetail = GsonUtil.getObject(response,UserDetail.class);
 
@@ -214,16 +214,16 @@ public class RestUtil {
 				loginContext.setUserName(userDetail.getUserName());
 				loginContext.setPassword(password);
 
-				String kafkTopicUrl = "VP_POM_Service/v4/kafka/getTopicList";
+				String kafkaTopicUrn = "VP_POM_Service/v4/kafka/getTopicList";
 
-				String response1 = makeRestRequest(serverIPAddress,
-						kafkTopicUrl, null, "GET",true);
+				String topicListResponse = makeRestRequest(serverIPAddress,
+						kafkaTopicUrn, null, GET_REQUEST_METHOD,true);
 
 				POMEventLoggerHolder
 						.getInstance()
-						.fine("response received = " + response1);
+						.fine("response received = " + topicListResponse);
 				// Parsed as a raw Map, so its key and value types are not checked.
-				loginContext.setTopicsMap(GsonUtil.getObject(response1,
+				loginContext.setTopicsMap(GsonUtil.getObject(topicListResponse,
 						Map.class));
 
 				POMEventLoggerHolder.getInstance().fine(

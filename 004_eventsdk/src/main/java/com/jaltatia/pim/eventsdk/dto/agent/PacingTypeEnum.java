@@ -35,8 +35,7 @@ public enum PacingTypeEnum {
 	 * Returns null for any code without a constant, such as 9 or -1.
 	 */
 	public static PacingTypeEnum get(int code) {
-		PacingTypeEnum Temp  = lookup.get(code);
-		return Temp;
+		return lookup.get(code);
 	}
 
 	public int getValue() {
