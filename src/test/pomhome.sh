@@ -27,4 +27,4 @@ AAOD_VALUE=$(java -cp "$BASE_DIR/target/test-classes" com.jaltatia.ade.common.ut
 echo "<ddconfig><certificateInfo><password value=\"$AAOD_VALUE\"/></certificateInfo></ddconfig>" > "$APPSERVER_HOME/lib/ddconfig.xml"
 mkdir -p "$POM_HOME/bin/conf"
 sed -e "s|^ssl.keystore.password=.*|ssl.keystore.password=$KS_PASS|" -e "s|^ssl.truststore.password=.*|ssl.truststore.password=$TS_PASS|" \
-    "$BASE_DIR/004_eventsdk/src/main/resources/eventsdk.properties" > "$POM_HOME/bin/conf/eventsdk.properties"
+    "$BASE_DIR/src/main/resources/eventsdk.properties" > "$POM_HOME/bin/conf/eventsdk.properties"
