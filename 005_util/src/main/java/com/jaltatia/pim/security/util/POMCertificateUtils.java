@@ -54,10 +54,7 @@ public final class POMCertificateUtils {
      */
     private POMCertificateUtils() {
         // Throwing here also blocks instantiation through reflection.
-        throw new IllegalStateException(
-                "Utility classes, which are collections of static members, are not meant to be instantiated. Even abstract utility classes, "
-                        + "which can be extended should not have public constructors. Java adds an implicit public constructor to every class "
-                        + "which does not define at least one explicitly. Hence, at least one non-public constructor should be defined.");
+        throw new IllegalStateException(POMSecurityConstants.UTILITY_CLASS_INSTANTIATION_EXCEPTION_MSG);
     }
 
     /**
@@ -70,8 +67,8 @@ public final class POMCertificateUtils {
     public static String getKeyStoreType() {
         // The store type and the path getters test the same condition. A BCFKS type is therefore
         // always paired with a .bks file, and JKS with the file without an extension.
-        if (POMSecurityUtils.isBCFIPSInstalled()) return "BCFKS";
-        return "JKS";
+        if (POMSecurityUtils.isBCFIPSInstalled()) return POMSecurityConstants.FIPS_KEYSTORE_TYPE;
+        return POMSecurityConstants.DEFAULT_KEYSTORE_TYPE;
     }
 
     /**
@@ -86,10 +83,10 @@ public final class POMCertificateUtils {
     public static String getKeyStorePath() {
         // This must stay in step with getKeyStoreType, or the store would be loaded with the wrong
         // type.
-        if (POMSecurityUtils.isBCFIPSInstalled()) return POMSecurityUtils.getApplicationHome() + "/" + "config" + "/"
-                 + "pomKeyStore.bks";
-        return POMSecurityUtils.getApplicationHome() + "/" + "config" + "/"
-                + "pomKeyStore";
+        if (POMSecurityUtils.isBCFIPSInstalled()) return POMSecurityUtils.getApplicationHome() + POMSecurityConstants.FILE_SEPARATOR
+                + POMSecurityConstants.POM_CONFIG + POMSecurityConstants.FILE_SEPARATOR + POMSecurityConstants.FIPS_KEY_STORE_NAME;
+        return POMSecurityUtils.getApplicationHome() + POMSecurityConstants.FILE_SEPARATOR
+                + POMSecurityConstants.POM_CONFIG + POMSecurityConstants.FILE_SEPARATOR + POMSecurityConstants.DEFAULT_KEY_STORE_NAME;
     }
 
     /**
@@ -102,10 +99,10 @@ public final class POMCertificateUtils {
      * @return
      */
     public static String getTrustStorePath() {
-        if (POMSecurityUtils.isBCFIPSInstalled()) return POMSecurityUtils.getApplicationHome() + "/" + "config" + "/"
-                + "pomTrustStore.bks";
-        return POMSecurityUtils.getApplicationHome() + "/" + "config" + "/"
-                + "pomTrustStore";
+        if (POMSecurityUtils.isBCFIPSInstalled()) return POMSecurityUtils.getApplicationHome() + POMSecurityConstants.FILE_SEPARATOR
+                + POMSecurityConstants.POM_CONFIG + POMSecurityConstants.FILE_SEPARATOR + POMSecurityConstants.FIPS_TRUST_STORE_NAME;
+        return POMSecurityUtils.getApplicationHome() + POMSecurityConstants.FILE_SEPARATOR
+                + POMSecurityConstants.POM_CONFIG + POMSecurityConstants.FILE_SEPARATOR + POMSecurityConstants.DEFAULT_TRUST_STORE_NAME;
     }
     
     
@@ -116,8 +113,8 @@ public final class POMCertificateUtils {
      */
     public static String getTrustStoreXMLPath() {
         // The XML file has one name whether JKS or BCFKS is in use.
-        return POMSecurityUtils.getApplicationHome() + "/" + "config" + "/"
-                + "pomTrustStore.xml";
+        return POMSecurityUtils.getApplicationHome() + POMSecurityConstants.FILE_SEPARATOR
+                + POMSecurityConstants.POM_CONFIG + POMSecurityConstants.FILE_SEPARATOR + POMSecurityConstants.POM_TRUSTSTORE_XML_FILE;
     }
     /**
      * Get Keystore password
@@ -132,14 +129,14 @@ public final class POMCertificateUtils {
             // The stored value is the encrypted password under POM_KEYSTORE_PASSWORD in
             // common.properties. Callers call toCharArray on the result, so it must not be null.
             keyStorePass = (String) securityManager.decrypt(POMSecurityUtils.getPropertyValueFromPropertiesFile(
-                    POMSecurityUtils.getApplicationHome() + "/config/common.properties",
-                    "POM_KEYSTORE_PASSWORD"));
+                    POMSecurityUtils.getApplicationHome() + POMSecurityConstants.POM_COMMON_CONFIG_PROPERTIES_FILE,
+                    POMSecurityConstants.POM_KEYSTORE_PASS_TAG));
             // A null or empty decryption result counts as a failure too. The exception is created
             // only to give the log a stack trace and is never thrown.
             if (POMSecurityUtils.isStringNullOrEmpty(keyStorePass)) {
                 POMSecurityLogger.getConsoleLogger().log(Level.SEVERE,
                         DECRYPTION_FAIL_RETURN_DEFAULT_PASS_MSG, new POMSecurityCryptoException(DECRYPTION_FAIL_RETURN_DEFAULT_PASS_MSG));
-                keyStorePass = POMSecurityUtils.fallbackMechanismForFailedDecryption("VUep9Vo3NQjFUSL/wNgCRIFh6yb2tLQxzJ7Kat0rzM9ZuKiL6VFak4LIfg==");
+                keyStorePass = POMSecurityUtils.fallbackMechanismForFailedDecryption(POMSecurityConstants.POM_DEFAULT_KEYSTORE_ENCRYPTED_PASS_FIPS_SECURITY_MODE);
             }
         } catch (InvalidKeyException | NoSuchAlgorithmException | NoSuchPaddingException e) {
             POMSecurityLogger.getConsoleLogger().log(Level.SEVERE, DECRYPTION_FAIL_RETURN_DEFAULT_PASS_MSG, e);
@@ -147,7 +144,7 @@ public final class POMCertificateUtils {
             // takes the fallback in that case. Exceptions other than these three are not caught
             // and propagate to the caller.
             if (POMSecurityUtils.isStringNullOrEmpty(keyStorePass)) {
-                keyStorePass = POMSecurityUtils.fallbackMechanismForFailedDecryption("VUep9Vo3NQjFUSL/wNgCRIFh6yb2tLQxzJ7Kat0rzM9ZuKiL6VFak4LIfg==");
+                keyStorePass = POMSecurityUtils.fallbackMechanismForFailedDecryption(POMSecurityConstants.POM_DEFAULT_KEYSTORE_ENCRYPTED_PASS_FIPS_SECURITY_MODE);
             }
         }
         return keyStorePass;
@@ -176,7 +173,7 @@ public final class POMCertificateUtils {
             
             // Each file key is appended directly to the home directory, so keys carry their
             // leading slash, as in "/bin/conf/eventsdk.properties".
-            String POM_HOME = POMSecurityUtils.getApplicationHome();
+            String pomHome = POMSecurityUtils.getApplicationHome();
             
             // Failures are collected instead of stopping the loop, so every location is attempted.
             // Files written before a failure keep the new password. A file is listed once per
@@ -186,8 +183,8 @@ public final class POMCertificateUtils {
             // #1. Update All Encrypted Keystore Password Configurations
             POMSecurityConstants.POM_ALL_KEYSTORE_ENCRYPTED_PASS_CONFIG_PROPS_LOCATIONS.forEach((file, propertyKeyList) -> {
                 propertyKeyList.forEach(propertyKey -> {
-                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(POM_HOME + file, propertyKey, newKeyStorePassEncryptedFinal)) {
-                        failedToUpdateEntries.add(POM_HOME + file);
+                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(pomHome + file, propertyKey, newKeyStorePassEncryptedFinal)) {
+                        failedToUpdateEntries.add(pomHome + file);
                     }
                 });
             });
@@ -195,8 +192,8 @@ public final class POMCertificateUtils {
             // #2. Update All Unencrypted Keystore Password Configurations
             POMSecurityConstants.POM_ALL_KEYSTORE_PLAIN_PASS_CONFIG_PROPS_LOCATIONS.forEach((file, propertyKeyList) -> {
                 propertyKeyList.forEach(propertyKey -> {
-                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(POM_HOME + file, propertyKey, newKeyStorePass)) {
-                        failedToUpdateEntries.add(POM_HOME + file);
+                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(pomHome + file, propertyKey, newKeyStorePass)) {
+                        failedToUpdateEntries.add(pomHome + file);
                     }
                 });
             });
@@ -205,10 +202,10 @@ public final class POMCertificateUtils {
             // XML_ATTRIBUTE. A missing key passes null on to the XML update.
             POMSecurityConstants.POM_ALL_KEYSTORE_PLAIN_PASS_CONFIG_XML_LOCATIONS.forEach((file, attrAndEleMapList) -> {
                 attrAndEleMapList.forEach(attrAndEleMap -> {
-                    String element = attrAndEleMap.get("XML_ELEMENT");
-                    String attribute = attrAndEleMap.get("XML_ATTRIBUTE");
-                    if (!POMSecurityUtils.updateAttributeOfElementInXML(POM_HOME + file, element, attribute, newKeyStorePass)) {
-                        failedToUpdateEntries.add(POM_HOME + file);
+                    String element = attrAndEleMap.get(POMSecurityConstants.XML_ELEMENT_STR);
+                    String attribute = attrAndEleMap.get(POMSecurityConstants.XML_ATTRIBUTE_STR);
+                    if (!POMSecurityUtils.updateAttributeOfElementInXML(pomHome + file, element, attribute, newKeyStorePass)) {
+                        failedToUpdateEntries.add(pomHome + file);
                     }
                 });
             });
@@ -221,16 +218,16 @@ public final class POMCertificateUtils {
                 // value or a null lookup all write plain text.
                 boolean isPassEncrypted = false;
                 switch (file) {
-                    case "/bin/conf/eventsdk.properties":
+                    case POMSecurityConstants.POM_EVENTSDK_CLIENT_PROP_FILE:
                         // The flag is read from the file before its keys are rewritten, so the
                         // existing setting decides the form of the new password.
-                        isPassEncrypted = Boolean.parseBoolean((String) POMSecurityUtils.getPropertyValueFromPropertiesFile(POM_HOME + file, "pom.eventsdk.use.encrypted.passwords"));
+                        isPassEncrypted = Boolean.parseBoolean((String) POMSecurityUtils.getPropertyValueFromPropertiesFile(pomHome + file, POMSecurityConstants.POM_EVENTSDK_USE_ENCRYPTED_PASS_FLAG_TAG));
                         break;
                 }
                 String pass = isPassEncrypted ? newKeyStorePassEncryptedFinal : newKeyStorePass;
                 propertyKeyList.forEach(propertyKey -> {
-                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(POM_HOME + file, propertyKey, pass)) {
-                        failedToUpdateEntries.add(POM_HOME + file);
+                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(pomHome + file, propertyKey, pass)) {
+                        failedToUpdateEntries.add(pomHome + file);
                     }
                 });                
             });
@@ -258,19 +255,19 @@ public final class POMCertificateUtils {
         String DECRYPTION_FAIL_RETURN_DEFAULT_PASS_MSG = "POM Decryption Mechanism has failed. Returning default truststore password instead of null or empty password. ";
         try {
             trustStorePass = (String) securityManager.decrypt(POMSecurityUtils.getPropertyValueFromPropertiesFile(
-                    POMSecurityUtils.getApplicationHome() + "/config/common.properties",
-                    "POM_TRUSTSTORE_PASSWORD"));
+                    POMSecurityUtils.getApplicationHome() + POMSecurityConstants.POM_COMMON_CONFIG_PROPERTIES_FILE,
+                    POMSecurityConstants.POM_TRUSTSTORE_PASS_TAG));
             // As for the keystore, an empty or null result is logged and replaced by the fallback.
             if (POMSecurityUtils.isStringNullOrEmpty(trustStorePass)) {
                 POMSecurityLogger.getConsoleLogger().log(Level.SEVERE,
                         DECRYPTION_FAIL_RETURN_DEFAULT_PASS_MSG, new POMSecurityCryptoException(DECRYPTION_FAIL_RETURN_DEFAULT_PASS_MSG));
-                trustStorePass = POMSecurityUtils.fallbackMechanismForFailedDecryption("VUep9Vo3NQjFUSL/wNgCRIFh6yb2tLQxzJ7Kat0rzM9ZuKiL6VFak4LIfg==");
+                trustStorePass = POMSecurityUtils.fallbackMechanismForFailedDecryption(POMSecurityConstants.POM_DEFAULT_TRUSTSTORE_ENCRYPTED_PASS_FIPS_SECURITY_MODE);
             }
         } catch (InvalidKeyException | NoSuchAlgorithmException | NoSuchPaddingException e) {
             POMSecurityLogger.getConsoleLogger().log(Level.SEVERE, DECRYPTION_FAIL_RETURN_DEFAULT_PASS_MSG, e);
             // If decrypt threw, trustStorePass is still empty and the fallback is applied.
             if (POMSecurityUtils.isStringNullOrEmpty(trustStorePass)) {
-                trustStorePass = POMSecurityUtils.fallbackMechanismForFailedDecryption("VUep9Vo3NQjFUSL/wNgCRIFh6yb2tLQxzJ7Kat0rzM9ZuKiL6VFak4LIfg==");
+                trustStorePass = POMSecurityUtils.fallbackMechanismForFailedDecryption(POMSecurityConstants.POM_DEFAULT_TRUSTSTORE_ENCRYPTED_PASS_FIPS_SECURITY_MODE);
             }
         }
         return trustStorePass;
@@ -296,15 +293,15 @@ public final class POMCertificateUtils {
             }
             final String newTrustStorePassEncryptedFinal = newTrustStorePassEncrypted;
 
-            String POM_HOME = POMSecurityUtils.getApplicationHome();
+            String pomHome = POMSecurityUtils.getApplicationHome();
             
             List<String> failedToUpdateEntries = new ArrayList<>();
 
             // #1. Update All Encrypted Truststore Password Configurations
             POMSecurityConstants.POM_ALL_TRUSTSTORE_ENCRYPTED_PASS_CONFIG_PROPS_LOCATIONS.forEach((file, propertyKeyList) -> {
                 propertyKeyList.forEach(propertyKey -> {
-                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(POM_HOME + file, propertyKey, newTrustStorePassEncryptedFinal)) {
-                        failedToUpdateEntries.add(POM_HOME + file);
+                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(pomHome + file, propertyKey, newTrustStorePassEncryptedFinal)) {
+                        failedToUpdateEntries.add(pomHome + file);
                     }
                 });
             });
@@ -312,8 +309,8 @@ public final class POMCertificateUtils {
             // #2. Update All Unencrypted Truststore Password Configurations
             POMSecurityConstants.POM_ALL_TRUSTSTORE_PLAIN_PASS_CONFIG_PROPS_LOCATIONS.forEach((file, propertyKeyList) -> {
                 propertyKeyList.forEach(propertyKey -> {
-                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(POM_HOME + file, propertyKey, newTrustStorePass)) {
-                        failedToUpdateEntries.add(POM_HOME + file);
+                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(pomHome + file, propertyKey, newTrustStorePass)) {
+                        failedToUpdateEntries.add(pomHome + file);
                     }
                 });
             });
@@ -321,10 +318,10 @@ public final class POMCertificateUtils {
             
             POMSecurityConstants.POM_ALL_TRUSTSTORE_PLAIN_PASS_CONFIG_XML_LOCATIONS.forEach((file, attrAndEleMapList) -> {
                 attrAndEleMapList.forEach(attrAndEleMap -> {
-                    String element = attrAndEleMap.get("XML_ELEMENT");
-                    String attribute = attrAndEleMap.get("XML_ATTRIBUTE");
-                    if (!POMSecurityUtils.updateAttributeOfElementInXML(POM_HOME + file, element, attribute, newTrustStorePass)) {
-                        failedToUpdateEntries.add(POM_HOME + file);
+                    String element = attrAndEleMap.get(POMSecurityConstants.XML_ELEMENT_STR);
+                    String attribute = attrAndEleMap.get(POMSecurityConstants.XML_ATTRIBUTE_STR);
+                    if (!POMSecurityUtils.updateAttributeOfElementInXML(pomHome + file, element, attribute, newTrustStorePass)) {
+                        failedToUpdateEntries.add(pomHome + file);
                     }
                 });
             });
@@ -333,14 +330,14 @@ public final class POMCertificateUtils {
             POMSecurityConstants.POM_ALL_TRUSTSTORE_FLAG_BASED_PASS_CONFIG_PROPS_LOCATIONS.forEach((file, propertyKeyList) -> {
                 boolean isPassEncrypted = false;
                 switch (file) {
-                    case "/bin/conf/eventsdk.properties":
-                        isPassEncrypted = Boolean.parseBoolean((String) POMSecurityUtils.getPropertyValueFromPropertiesFile(POM_HOME + file, "pom.eventsdk.use.encrypted.passwords"));
+                    case POMSecurityConstants.POM_EVENTSDK_CLIENT_PROP_FILE:
+                        isPassEncrypted = Boolean.parseBoolean((String) POMSecurityUtils.getPropertyValueFromPropertiesFile(pomHome + file, POMSecurityConstants.POM_EVENTSDK_USE_ENCRYPTED_PASS_FLAG_TAG));
                         break;
                 }
                 String pass = isPassEncrypted ? newTrustStorePassEncryptedFinal : newTrustStorePass;
                 propertyKeyList.forEach(propertyKey -> {
-                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(POM_HOME + file, propertyKey, pass)) {
-                        failedToUpdateEntries.add(POM_HOME + file);
+                    if (!POMSecurityUtils.updatePropertyValueInPropertiesFile(pomHome + file, propertyKey, pass)) {
+                        failedToUpdateEntries.add(pomHome + file);
                     }
                 });
             });
@@ -365,7 +362,7 @@ public final class POMCertificateUtils {
      * @return
      */
     public static boolean isAliasPresentInCertificateStore(String alias, String certificateStorePath, String certificateStoreType, String certificateStorePassword) {
-        boolean isAliasPresent = Boolean.FALSE;
+        boolean isAliasPresent = false;
         try {
             KeyStore certificateStore = KeyStore.getInstance(certificateStoreType);
             try (FileInputStream certificateStream = new FileInputStream(certificateStorePath)) {
@@ -375,7 +372,7 @@ public final class POMCertificateUtils {
             }
             // A true result covers an alias of any entry type, not only trusted certificates.
             if (certificateStore.containsAlias(alias) || certificateStore.isCertificateEntry(alias)) {
-                isAliasPresent = Boolean.TRUE;
+                isAliasPresent = true;
             }   
         } catch (Exception e) {
             throw new POMSecurityException("Failed to check if alias = [" + alias + "] is present certificate store = ["+certificateStorePath+"] ", e);
@@ -395,7 +392,7 @@ public final class POMCertificateUtils {
      */
     public static boolean isCertificatePresentInCertificateStore(X509Certificate certificate, String certificateStorePath, String certificateStoreType,
             String certificateStorePassword) {
-        boolean isCertificatePresent = Boolean.FALSE;
+        boolean isCertificatePresent = false;
         try {
             KeyStore certificateStore = KeyStore.getInstance(certificateStoreType);
             try (FileInputStream certificateStream = new FileInputStream(certificateStorePath)) {
@@ -408,7 +405,7 @@ public final class POMCertificateUtils {
                 // non-X.509 entry fails the cast, and that failure is wrapped below.
                 X509Certificate currentCertificate = (X509Certificate) certificateStore.getCertificate(aliases.nextElement());
                 if (certificate.equals(currentCertificate)) {
-                    isCertificatePresent = Boolean.TRUE;
+                    isCertificatePresent = true;
                     break;
                 }
             }
