@@ -6,6 +6,7 @@ import com.jaltatia.pim.security.exception.POMSecurityException;
 import com.jaltatia.pim.security.logging.POMSecurityLogger;
 import com.jaltatia.pim.security.mode.POMSecurityCryptoMode;
 import com.jaltatia.pim.security.util.POMCertificateUtils;
+import com.jaltatia.pim.security.util.POMSecurityConstants;
 import com.jaltatia.pim.security.util.POMSecurityUtils;
 
 import java.io.Console;
@@ -79,9 +80,9 @@ public class POMSecurityManagementTool {
   }
 
   private static void printUsage() {
-    printOnConsole("==================================");
+    printOnConsole(POMSecurityConstants.CLI_LINE_FURNISHER);
     printOnConsole("POM Security Management Tool Usage");
-    printOnConsole("==================================");
+    printOnConsole(POMSecurityConstants.CLI_LINE_FURNISHER);
     printOnConsole("This tool can be run in both Interactive and Silent Mode.");
     printOnConsole(
         "POM and/or its applications can utilise Silent Mode to cater cryptography requirements.");
@@ -105,7 +106,7 @@ public class POMSecurityManagementTool {
     printOnConsole(
         "Note: Errors/Messages won't be printed on console when the tool runs in silent mode. Please check log file $POM_HOME/logs/POMSecurityManagementTool.log for more details.");
     printOnConsole("");
-    printOnConsole("==================================");
+    printOnConsole(POMSecurityConstants.CLI_LINE_FURNISHER);
   }
 
   private static void printOnConsole(String text) {
@@ -272,14 +273,14 @@ public class POMSecurityManagementTool {
 
     do {
       printOnConsole("");
-      printOnConsole("==================================");
+      printOnConsole(POMSecurityConstants.CLI_LINE_FURNISHER);
       printOnConsole("POM Security Management Tool Menu:");
-      printOnConsole("==================================");
+      printOnConsole(POMSecurityConstants.CLI_LINE_FURNISHER);
       printOnConsole("1. Encrypt");
       printOnConsole("2. Decrypt");
       printOnConsole("3. Tool Usage Information");
       printOnConsole("4. Exit");
-      printOnConsole("==================================");
+      printOnConsole(POMSecurityConstants.CLI_LINE_FURNISHER);
       printOnConsole("");
       printOnConsole("Please enter your preferred choice :");
 

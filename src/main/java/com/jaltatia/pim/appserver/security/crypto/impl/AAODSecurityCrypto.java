@@ -95,8 +95,8 @@ public class AAODSecurityCrypto implements AAODSecurityCryptoModuleWrapper {
         try {
             if (aaodDependenciesLoaded) {
                 // The class and method are looked up again on every call, and nothing is cached.
-                Class<?> clazz = runtimeJarLoader.loadClass("com.jaltatia.ade.common.utils.crypto.Crypto");
-                Method method = clazz.getMethod("encrypt", POMSecurityConstants.AAOD_SECURITY_CRYPTO_ENCRYPT_DECRYPT_INPUT_PARAM_CLASS);
+                Class<?> clazz = runtimeJarLoader.loadClass(POMSecurityConstants.AAOD_SECURITY_CRYPTO_CLASS_STR);
+                Method method = clazz.getMethod(POMSecurityConstants.AAOD_SECURITY_CRYPTO_CLASS_ENCRYPT_METHOD_NAME, POMSecurityConstants.AAOD_SECURITY_CRYPTO_ENCRYPT_DECRYPT_INPUT_PARAM_CLASS);
                 encrypted = (byte[]) method.invoke(null, data);
             }
         }catch(Exception e){
@@ -113,8 +113,8 @@ public class AAODSecurityCrypto implements AAODSecurityCryptoModuleWrapper {
         
         try {
             if (aaodDependenciesLoaded) {
-                Class<?> clazz = runtimeJarLoader.loadClass("com.jaltatia.ade.common.utils.crypto.Crypto");
-                Method method = clazz.getMethod("decrypt", POMSecurityConstants.AAOD_SECURITY_CRYPTO_ENCRYPT_DECRYPT_INPUT_PARAM_CLASS);
+                Class<?> clazz = runtimeJarLoader.loadClass(POMSecurityConstants.AAOD_SECURITY_CRYPTO_CLASS_STR);
+                Method method = clazz.getMethod(POMSecurityConstants.AAOD_SECURITY_CRYPTO_CLASS_DECRYPT_METHOD_NAME, POMSecurityConstants.AAOD_SECURITY_CRYPTO_ENCRYPT_DECRYPT_INPUT_PARAM_CLASS);
                 decrypted = (byte[]) method.invoke(null, data);
             }
         }catch(Exception e){
